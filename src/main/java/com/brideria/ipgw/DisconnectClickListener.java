@@ -1,0 +1,24 @@
+package com.brideria.ipgw;
+
+import android.view.View;
+
+import com.brideria.ipgw.utils.NetworkUtils;
+
+class DisconnectClickListener implements View.OnClickListener {
+    final LoginFragment activity;
+
+    DisconnectClickListener(LoginFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.umeng.a.b_2.a(activity.getActivity(), "disconnect_click");
+        activity.setLabels();
+        if (NetworkUtils.isNetworkAvailable(activity.getActivity())) {
+            activity.setLoginState(0);
+        } else {
+            activity.handler.sendEmptyMessage(0);
+        }
+    }
+}

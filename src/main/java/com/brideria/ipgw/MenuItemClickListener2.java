@@ -1,0 +1,72 @@
+package com.brideria.ipgw;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brideria.ipgw.util.NetworkUtils;
+import com.brideria.ipgw.dialog.ShareDialog;
+
+class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
+
+    final MenuFragment activity;
+
+    MenuItemClickListener2(MenuFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        switch (position) {
+            case 0: {//东大网址
+                com.umeng.a.b_2.a(activity.getActivity(), "neu_navigator");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivity());
+                builder.setTitle("东大常用网址");
+                builder.setItems(new String[]{
+                        "东北大学主页",
+                        "bb网",
+                        "教务处网站",
+                        "图书馆",
+                        "校历",
+                        "校园卡服务",
+                        "学生邮件",
+                        "先锋网",
+                        "校园网用户管理系统",
+                        "东北大学IPv6视频直播",}, new UrlChoiceListener(this));
+                builder.show();
+            }
+            break;
+            case 1://检查更新
+                if (NetworkUtils.isNetworkAvailable(activity.getActivity())) {
+                    activity.updateChecked = false;
+                    activity.checkUpdate();
+                    Thread exitTimerThread = new ExitTimerThread(this);// 4秒后仍未完成检查更新时，通知handler
+                    exitTimerThread.start();
+                } else {
+                    activity.handler.sendEmptyMessage(4);// 无连接
+                }
+                com.umeng.a.b_2.a(activity.getActivity(), "check_update");
+                break;
+            case 2://意见反馈
+                com.umeng.a.b_2.a(activity.getActivity(), "user_feedback");
+                SplashActivity.feedbackAgent.e();
+                break;
+            case 3://关于
+                com.umeng.a.b_2.a(activity.getActivity(), "about_ipgw");
+                activity.startActivity(new Intent(activity.getActivity(), AboutActivity.class));
+                break;
+            case 4://分享
+                com.umeng.a.b_2.a(activity.getActivity(), "share_ipgw");
+                ShareDialog shareDialog = new ShareDialog(activity.getActivity());
+                shareDialog.setTitle(R.string.list_menu_share);
+                shareDialog.show();
+                break;
+            case 5:// Exit
+                activity.getActivity().finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.brideria.ipgw;
+
+import net.ipgw.client.core.GatewayClient;
+
+import android.os.AsyncTask;
+
+class PreLoginTask extends AsyncTask<Void, Void, Void> {
+	private final IPGWTool$WidgetConnect connect;
+
+	PreLoginTask(IPGWTool$WidgetConnect connect) {
+		super();
+		this.connect = connect;
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		// Operation code 0 runs with the stored credentials, and its result is discarded.
+		GatewayClient.operate(0, connect.username, connect.password);
+		return null;
+	}
+}

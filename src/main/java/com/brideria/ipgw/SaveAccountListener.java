@@ -1,0 +1,31 @@
+package com.brideria.ipgw;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.brideria.ipgw.application.Account;
+import com.brideria.ipgw.database.UserAccount;
+
+class SaveAccountListener implements DialogInterface.OnClickListener {
+    final AccountLongClickListener listener;
+    final String account;
+    final String password;
+
+    SaveAccountListener(AccountLongClickListener
+                                listener, String account, String
+                                password) {
+        this.listener = listener;
+        this.account = account;
+        this.password = password;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        LoginFragment.accountDao.insert(new UserAccount(account,
+                password, "2"));
+        Account.currentAccount = account;
+        Account.editor.putString("DEFAULT_ACCOUNT", account).apply();
+        Toast.makeText(listener.activity.getActivity(), "设置完成", Toast
+                .LENGTH_SHORT).show();
+    }
+}
