@@ -16,9 +16,9 @@ class AccountListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LoginFragment.loadAccountNames();
         if (LoginFragment.accountNames != null && LoginFragment.accountNames.length > 0) {
-            LoginFragment.loadingDialog = new AccountListDialog
+            LoginFragment.accountDialog = new AccountListDialog
                     (activity.getActivity());
-            LoginFragment.loadingDialog.show();
+            LoginFragment.accountDialog.show();
         } else {
             Toast.makeText(activity.getActivity(), "没有帐号信息", Toast.LENGTH_SHORT).show();
         }

@@ -2,7 +2,7 @@ package com.brideria.ipgw;
 
 import android.view.View;
 
-import com.brideria.ipgw.utils.NetworkUtils;
+import com.brideria.ipgw.util.NetworkUtils;
 
 class DisconnectClickListener implements View.OnClickListener {
     final LoginFragment activity;

@@ -38,7 +38,7 @@ public class LoginFragment extends Fragment {
 	TextView emailLabel;
 	TextView noteLabel;
 	private Button loginButton;
-	String[] stringsA, stringsB, stringsC;
+	String[] trafficInfo, statusInfo, statusDetails;
 
 	private UserAccount currentAccount = null;
 	Handler handler = null;
@@ -81,7 +81,7 @@ public class LoginFragment extends Fragment {
 	 * and then type 1, each reading the fields itself.
 	 */
 	final void startLogin() {
-		if (NetworkUtils.isNetworkAvailable(c())) {
+		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			setLoginState(0);
 			new DelayThread2(this).start();
 			setLoginState(1);
@@ -95,7 +95,7 @@ public class LoginFragment extends Fragment {
 	 */
 	final void login() {
 		// get infomation
-		if (NetworkUtils.isNetworkAvailable(c())) {
+		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			String username = accountEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
 
@@ -141,7 +141,7 @@ public class LoginFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		// The DAO must exist before loadAccountNames runs.
-		accountDao = new UserAccountDao(c());
+		accountDao = new UserAccountDao(getActivity());
 		currentAccount = new UserAccount();
 		// load accounts
 		loadAccountNames();
@@ -171,10 +171,10 @@ public class LoginFragment extends Fragment {
 	}
 
 	@Override
-	public void k() {
+	public void onResume() {
 		// After the superclass call, refills the fields and reloads the names, so accounts added
 		// on other pages show up.
-		super.k();
+		super.onResume();
 		fillAccount();
 		loadAccountNames();
 	}

@@ -28,11 +28,11 @@ public class MainActivity extends FragmentActivity {
 		pagerItems.a(buildTitles());
 		pagerItems.a(new LoginFragment());
 		pagerItems.a(new MenuFragment());
-		github.chenupt.a.a.a_2 pagerAdapter = new github.chenupt.a.a.a_2(f(),
+		github.chenupt.a.a.a_2 pagerAdapter = new github.chenupt.a.a.a_2(getSupportFragmentManager(),
 				pagerItems);
 
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.g();
+		viewPager.fixScrollSpeed();
 		springIndicator.setViewPager(viewPager);
 		// Panning instead of resizing keeps the pager layout fixed while the keyboard covers the
 		// login fields.

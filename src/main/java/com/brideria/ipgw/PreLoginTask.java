@@ -1,6 +1,6 @@
 package com.brideria.ipgw;
 
-import net.ipgw.client.core.GatewayClient;
+import app.net.gateway.IpgwController;
 
 import android.os.AsyncTask;
 
@@ -15,7 +15,7 @@ class PreLoginTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		// Operation code 0 runs with the stored credentials, and its result is discarded.
-		GatewayClient.operate(0, connect.username, connect.password);
+		IpgwController.operate(0, connect.username, connect.password);
 		return null;
 	}
 }

@@ -1,6 +1,6 @@
 package com.brideria.ipgw;
 
-import net.ipgw.client.core.GatewayClient;
+import app.net.gateway.IpgwController;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -24,7 +24,7 @@ class WidgetLoginTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... vs) {
 		// Operation code 1 runs in the background, and its result code is kept for onPostExecute
 		// on the main thread.
-		result = GatewayClient.operate(
+		result = IpgwController.operate(
 				1, connect.username, connect.password);
 		return null;
 	}
@@ -38,7 +38,7 @@ class WidgetLoginTask extends AsyncTask<Void, Void, Void> {
 			connect.statusText = "网络连接成功";
 
 			// Index 4 of the status array is the text shown in the success toast.
-			usage = GatewayClient.getStatus(1)[4];
+			usage = IpgwController.getStatus(1)[4];
 		}
 		RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 				R.layout.appwidgetlayout);

@@ -1,0 +1,7 @@
+// Stand-in for the WeChat SDK, which is not served by a registry here.
+package com.tencent.mm.sdk.openapi;
+
+public class WXTextObject {
+
+    public String text;
+}
