@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -36,6 +38,32 @@ class Start {
 
     static <T extends Activity> T app() {
         return open(splash());
+    }
+
+    // the main page, on a start after the first one
+    static MainActivity main() {
+        splash();
+        return open(splash());
+    }
+
+    // AsyncTasks started from now on wait for settle()
+    static PausedExecutorService background() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        return background;
+    }
+
+    static void settle(PausedExecutorService background) {
+        background.runAll();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String texts(View view) {
