@@ -27,9 +27,7 @@ class AddAccountClickListener implements View.OnClickListener {
 		if (!username.equals("") && !password.equals("")) {
 			// existing account
 			if (activity.accountDao.findByUserName(username) != null) {
-				// Not committed here. The default name is stored only when a later apply or commit
-				// runs on the shared editor.
-				Account.editor.putString("DEFAULT_ACCOUNT", username);
+				Account.editor.putString("DEFAULT_ACCOUNT", username).apply();
 				Account.currentAccount = username;
 				activity.startActivity(new Intent(activity,MainActivity.class));
 				activity.finish();
@@ -39,7 +37,7 @@ class AddAccountClickListener implements View.OnClickListener {
 				activity.accountDao.insert(newAccount);
 				Toast.makeText(activity, R.string.success_create,
 						Toast.LENGTH_SHORT).show();
-				Account.editor.putString("DEFAULT_ACCOUNT", username);
+				Account.editor.putString("DEFAULT_ACCOUNT", username).apply();
 				Account.currentAccount = username;
 				activity.startActivity(new Intent(activity, MainActivity.class));
 				activity.finish();

@@ -40,7 +40,7 @@ class SaveAccountClickListener implements View.OnClickListener {
 				// use the first guy as default account
 				if (activity.accountDao.findAll().size() == 1) {
 					Account.editor.putString("DEFAULT_ACCOUNT",
-							username);
+							username).apply();
 					Account.currentAccount = username;
 				}
 				activity.finish();
