@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -166,5 +167,18 @@ public class AccountJobsTest {
         click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertNull(accounts.findAll());
         assertEquals(main.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upgradeFromTheFirstDatabaseKeepsSavedAccounts() {
+        java.io.File file = RuntimeEnvironment.getApplication().getDatabasePath("AutoConnect.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("create table UserAccount (userName varchar(20), psw varchar(30), range varchar(1), auto integer)");
+        old.execSQL("insert into UserAccount values (?, ?, ?, ?)", new Object[]{"20150001", "123456", "2", 1});
+        old.setVersion(1);
+        old.close();
+        assertEquals("123456", accounts.findByUserName("20150001").getPsw());
+        assertEquals(1, accounts.findAll().size());
     }
 }
