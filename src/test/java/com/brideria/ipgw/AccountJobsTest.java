@@ -36,20 +36,13 @@ public class AccountJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static MainActivity addOnFirstRun(InitAccountActivity init, String account, String password) {
-        type(init, R.id.new_username_edit, account);
-        type(init, R.id.new_password_edit, password);
-        init.findViewById(R.id.add_button).performClick();
-        return Start.open(shadowOf(init).getNextStartedActivity());
-    }
-
     @Test
     public void firstRunSavesTheDefaultThatTheNextStartFills() {
         InitAccountActivity init = Start.app();
         init.findViewById(R.id.add_button).performClick();
         assertEquals(init.getString(R.string.incorrect_input), ShadowToast.getTextOfLatestToast());
 
-        addOnFirstRun(init, "20150001", "123456");
+        Start.addOnFirstRun(init, "20150001", "123456");
         assertEquals("123456", accounts.findByUserName("20150001").getPsw());
 
         MainActivity next = Start.open(Start.splash());

@@ -63,15 +63,6 @@ public class NetworkJobsTest {
         return main;
     }
 
-    // the first run's setup saves the default account, then the 其他 page
-    private MainActivity mainWithDefault(String account, String password) {
-        InitAccountActivity init = Start.app();
-        type(init, R.id.new_username_edit, account);
-        type(init, R.id.new_password_edit, password);
-        init.findViewById(R.id.add_button).performClick();
-        return Start.open(shadowOf(init).getNextStartedActivity());
-    }
-
     private void tapMenu(MainActivity main, int list, int item) {
         ((ListView) main.findViewById(list)).performItemClick(null, item, item);
         settle(background);
@@ -116,7 +107,7 @@ public class NetworkJobsTest {
 
     @Test
     public void monthTrafficOfTheDefaultAccount() {
-        MainActivity main = mainWithDefault("20150002", "abcdef");
+        MainActivity main = Start.addOnFirstRun(Start.app(), "20150002", "abcdef");
         tapMenu(main, R.id.account_list_view, 2);
         assertEquals("本月流量 - 20150002", shadowOf(latestAlert()).getTitle().toString());
         assertEquals("免费流量：30720MB\n已用流量：29000MB\n剩余流量：1720MB",
@@ -182,7 +173,7 @@ public class NetworkJobsTest {
     }
 
     private String widgetSwitch(String account, String password) {
-        mainWithDefault(account, password);
+        Start.addOnFirstRun(Start.app(), account, password);
         Application app = RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(IPGWTool.class, R.layout.appwidgetlayout);

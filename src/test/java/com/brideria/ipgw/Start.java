@@ -40,6 +40,14 @@ class Start {
         return open(splash());
     }
 
+    // the first run's setup: the account is saved as default and the main page opens
+    static MainActivity addOnFirstRun(InitAccountActivity init, String account, String password) {
+        type(init, R.id.new_username_edit, account);
+        type(init, R.id.new_password_edit, password);
+        init.findViewById(R.id.add_button).performClick();
+        return open(shadowOf(init).getNextStartedActivity());
+    }
+
     // the main page, on a start after the first one
     static MainActivity main() {
         splash();
