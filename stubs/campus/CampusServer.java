@@ -30,13 +30,16 @@ public class CampusServer {
         final String balance;
         final int freeMb;
         final int usedMb;
+        // whether a connection with range 2, which reaches international sites, is allowed
+        final boolean international;
         int connections = 0;
 
-        Account(String password, String balance, int freeMb, int usedMb) {
+        Account(String password, String balance, int freeMb, int usedMb, boolean international) {
             this.password = password;
             this.balance = balance;
             this.freeMb = freeMb;
             this.usedMb = usedMb;
+            this.international = international;
         }
     }
 
@@ -50,11 +53,15 @@ public class CampusServer {
 
     public volatile String versionName = "1.0";
 
+    // more text for the update notes; with no version name the update page is empty
+    public volatile String notes = "";
+
     private final HttpServer server;
 
     private CampusServer() throws IOException {
-        addAccount("20150001", "123456", "25.30", 30720, 10240);
-        addAccount("20150002", "abcdef", "3.00", 30720, 29000);
+        addAccount("20150001", "123456", "25.30", 30720, 10240, true);
+        addAccount("20150002", "abcdef", "3.00", 30720, 29000, true);
+        addAccount("20150003", "654321", "8.00", 30720, 0, false);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ipgw/ipgw.ipgw", this::gateway);
         server.createContext("/stats/dashboard", this::stats);
@@ -76,8 +83,8 @@ public class CampusServer {
     }
 
     public synchronized void addAccount(String name, String password, String balance, int freeMb,
-                                        int usedMb) {
-        accounts.put(name, new Account(password, balance, freeMb, usedMb));
+                                        int usedMb, boolean international) {
+        accounts.put(name, new Account(password, balance, freeMb, usedMb, international));
     }
 
     synchronized Account login(Map<String, String> form) {
@@ -95,6 +102,8 @@ public class CampusServer {
             } else if ("disconnectall".equals(form.get("operation"))) {
                 account.connections = 0;
                 page = "<p>断开全部连接成功</p>";
+            } else if ("2".equals(form.get("range")) && !account.international) {
+                page = "<p>没有访问国际的权限</p>";
             } else if (account.connections >= MAX_CONNECTIONS) {
                 page = "<p>当前连接数超过预定值</p>";
             } else {
@@ -130,12 +139,17 @@ public class CampusServer {
 
     void update(HttpExchange exchange) throws IOException {
         String host = exchange.getRequestHeaders().getFirst("Host");
+        if (versionName == null) {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+            return;
+        }
         reply(exchange, "应用名称：IPGW~~\n"
                 + "版本号：" + versionCode + "~~\n"
                 + "版本名称：" + versionName + "~~\n"
                 + "应用大小：1.2MB~~\n"
                 + "下载地址：http://" + host + "/update/ipgw-" + versionName + ".apk~~\n"
-                + "更新内容：IPGW " + versionName + "~~\n", UTF8);
+                + "更新内容：IPGW " + versionName + notes + "~~\n", UTF8);
     }
 
     static Map<String, String> form(HttpExchange exchange, Charset charset) throws IOException {

@@ -41,6 +41,9 @@ public class IpgwController {
             return -2;
         }
         else {
+            //清空上次操作留下的信息
+            limitMsg = loginErrorMsg = noAccessMsg = passwordErrorMsg = disconnectMsg = connectedMsg
+                    = accountBalance = gatewayUnreachableMsg = serverErrorMsg = "";
             Pattern pattern_limit = Pattern.compile("当前连接数超过预定值");
             Pattern pattern_loginError = Pattern.compile("无法登录。可能的原因");
             Pattern pattern_noAccess = Pattern.compile("没有访问国际的权限");
@@ -112,7 +115,7 @@ public class IpgwController {
             if (!connectedMsg.equals(""))
                 disconnectMsg = "";
 
-            if ((limitMsg + loginErrorMsg + passwordErrorMsg
+            if ((limitMsg + loginErrorMsg + noAccessMsg + passwordErrorMsg
                     + disconnectMsg + connectedMsg + accountBalance + gatewayUnreachableMsg + serverErrorMsg)
                     .equals(""))
                 result = 10;

@@ -30,7 +30,7 @@ public class AccountVerifier {
                     + URLEncoder.encode(password, "GBK"));//将用户名和密码发送到服务器以验证账号
             out.flush();
             out.close();
-            connection.getInputStream();//读取响应，失败时抛出异常
+            connection.getInputStream().close();//读取响应后关闭，失败时抛出异常
         } catch (IOException e) {//一般为没有网络连接或者服务器正在维护等情况
             System.out.println("账号无效或网络环境有问题！");
             ifAccountValid = false;

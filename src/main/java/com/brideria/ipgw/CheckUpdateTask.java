@@ -3,6 +3,7 @@ package com.brideria.ipgw;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -28,10 +29,14 @@ class CheckUpdateTask extends AsyncTask<String, Void, String> {
             URLConnection connection = new URL(strings[0])
                     .openConnection();
             in = connection.getInputStream();
+            ByteArrayOutputStream page = new ByteArrayOutputStream();
             byte[] buffer = new byte[2048];
-            int byteRead = in.read(buffer);
-            fragment.updateResponse = new String(buffer, 0,
-                    byteRead, "UTF-8");
+            int byteRead;
+            while ((byteRead = in.read(buffer)) != -1)
+                page.write(buffer, 0, byteRead);
+            // 空的页面没有更新信息，按无法连接处理
+            fragment.updateResponse = page.size() == 0 ? notFoundFlag
+                    : page.toString("UTF-8");
             System.out.println(fragment.updateResponse);
             return fragment.updateResponse;
         } catch (IOException e) {
@@ -39,6 +44,13 @@ class CheckUpdateTask extends AsyncTask<String, Void, String> {
             System.out.println("IO异常");
             fragment.updateResponse = notFoundFlag;
             return fragment.updateResponse;
+        } finally {
+            try {
+                if (in != null)
+                    in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

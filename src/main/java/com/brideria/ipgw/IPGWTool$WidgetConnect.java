@@ -59,8 +59,8 @@ public class IPGWTool$WidgetConnect extends IPGWTool {
 				R.mipmap.ic_launcher);
 		AppWidgetManager appWidgetManager = AppWidgetManager
 				.getInstance(context);
-		appWidgetManager.updateAppWidget(new ComponentName(context,
-				IPGWTool.class), updateRemoteViews);
+		appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(
+				new ComponentName(context, IPGWTool.class)), updateRemoteViews);
 	}
 
 	/**

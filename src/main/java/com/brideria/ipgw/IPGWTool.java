@@ -68,8 +68,8 @@ public class IPGWTool extends AppWidgetProvider {
 					R.layout.appwidgetlayout);
 			new IPGWTool$WidgetConnect(this, context).connect(context);
 			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-			appWidgetManager.updateAppWidget(new ComponentName(context,
-					IPGWTool.class), updateRemoteViews);
+			appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(
+					new ComponentName(context, IPGWTool.class)), updateRemoteViews);
 		} else {
 			super.onReceive(context, intent);
 		}

@@ -142,13 +142,13 @@ public class ShareWeiboActivity extends Activity implements
 
 		// receive type when create
 		if (savedInstanceState != null) {
-			// After recreation, the launch intent may hold a response from the Weibo client, so it
-			// is handled before sharing again.
+			// After recreation, the launch intent may hold a response from the Weibo client. The
+			// content was shared when the activity was first created, so it is not shared again.
 			shareApi.handleWeiboResponse(getIntent(), this);
+		} else {
+			// share content
+			shareContent();
 		}
-
-		// share content
-		shareContent();
 	}
 
 	@Override

@@ -53,8 +53,8 @@ class WidgetLoginTask extends AsyncTask<Void, Void, Void> {
 		}
 		AppWidgetManager appWidgetManager = AppWidgetManager
 				.getInstance(context);
-		appWidgetManager.updateAppWidget(new ComponentName(context,
-				IPGWTool.class), remoteViews);
+		appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(
+				new ComponentName(context, IPGWTool.class)), remoteViews);
 		// refreshWidget sleeps two seconds on the main thread before it restores the launcher
 		// icon.
 		connect.refreshWidget(context);

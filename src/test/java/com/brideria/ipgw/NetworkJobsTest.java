@@ -94,6 +94,9 @@ public class NetworkJobsTest {
         main = connect("", "");
         assertEquals(main.getString(R.string.connect_failed), text(main, R.id.password_label));
         assertEquals(main.getString(R.string.connect_error), text(main, R.id.server_label));
+
+        main = connect("20150003", "654321");
+        assertEquals(main.getString(R.string.unknown_protocol), text(main, R.id.server_label));
     }
 
     @Test
@@ -145,10 +148,13 @@ public class NetworkJobsTest {
     public void newerVersionOffersTheDownload() {
         campus.versionCode = 2;
         campus.versionName = "2.0";
+        campus.notes = "：" + "修复".repeat(1000);
         MainActivity main = Start.main();
         tapMenu(main, R.id.setting_list_view, 1);
         AlertDialog dialog = latestAlert();
         assertEquals(main.getString(R.string.newest_version), shadowOf(dialog).getTitle().toString());
+        assertEquals("新版本信息\n\n应用名称：IPGW\n版本名称：2.0\n应用大小：1.2MB\n更新内容：IPGW 2.0" + campus.notes,
+                shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -162,6 +168,11 @@ public class NetworkJobsTest {
         tapMenu(main, R.id.setting_list_view, 1);
         assertEquals("当前版本（1.0）已经是最新版本了。", shadowOf(latestAlert()).getMessage().toString());
 
+        campus.versionName = null;
+        tapMenu(main, R.id.setting_list_view, 1);
+        assertEquals(main.getString(R.string.cannot_connect_to_server), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
         campus.stop();
         tapMenu(main, R.id.setting_list_view, 1);
         assertEquals(main.getString(R.string.cannot_connect_to_server), ShadowToast.getTextOfLatestToast());

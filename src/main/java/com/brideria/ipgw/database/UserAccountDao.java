@@ -119,8 +119,9 @@ public class UserAccountDao {
                 account.setRange(range);
                 list.add(account);
             }
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         db.close();
         return list;
     }

@@ -22,7 +22,7 @@ class LoginTask extends AsyncTask<Void, Void, Void> {
         try {
             dialog.result = TrafficChecker.queryTraffic(userName, password);
         } catch (Exception e) {
-            dialog.handler.sendEmptyMessage(-1);// 系统异常
+            dialog.handler.sendEmptyMessage(1);// 系统异常
             return null;
         }
         if (dialog.result == null) {
