@@ -1,4 +1,4 @@
-// Stand-in for the feedback agent of the analytics SDK, which is not served by a registry here.
+// Stand-in for the agent of the feedback SDK, which is not served by a registry here.
 // It counts the syncs and the times its conversation is opened, in memory.
 package com.umeng.fb;
 

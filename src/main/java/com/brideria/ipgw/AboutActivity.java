@@ -3,6 +3,8 @@ package com.brideria.ipgw;
 import android.os.Bundle;
 import android.widget.Button;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * show the about information about application
  */
@@ -22,12 +24,12 @@ public class AboutActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.brideria.ipgw.application.Account;
 import com.brideria.ipgw.database.UserAccount;
 import com.brideria.ipgw.database.UserAccountDao;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * the page to add a user credential
@@ -51,13 +52,13 @@ public class AccountFragmentActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

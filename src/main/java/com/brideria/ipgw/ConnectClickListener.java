@@ -2,6 +2,8 @@ package com.brideria.ipgw;
 
 import android.view.View;
 
+import com.umeng.analytics.MobclickAgent;
+
 class ConnectClickListener implements View.OnClickListener {
     final LoginFragment activity;
 
@@ -14,6 +16,6 @@ class ConnectClickListener implements View.OnClickListener {
         activity.setLabels();
         activity.startLogin();
         activity.login();
-        com.umeng.a.b_2.a(activity.getActivity(), "connect_click");
+        MobclickAgent.onEvent(activity.getActivity(), "connect_click");
     }
 }

@@ -3,6 +3,7 @@ package com.brideria.ipgw;
 import android.view.View;
 
 import com.brideria.ipgw.util.NetworkUtils;
+import com.umeng.analytics.MobclickAgent;
 
 class DisconnectClickListener implements View.OnClickListener {
     final LoginFragment activity;
@@ -13,7 +14,7 @@ class DisconnectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.umeng.a.b_2.a(activity.getActivity(), "disconnect_click");
+        MobclickAgent.onEvent(activity.getActivity(), "disconnect_click");
         activity.setLabels();
         if (NetworkUtils.isNetworkAvailable(activity.getActivity())) {
             activity.setLoginState(0);

@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import com.umeng.analytics.MobclickAgent;
+
 /**
  * widget
  *
@@ -38,7 +40,7 @@ public class IPGWTool extends AppWidgetProvider {
 		updateRemoteViews.setOnClickPendingIntent(R.id.iv_img, goActivity);
 		appWidgetManager.updateAppWidget(appWidgetId, updateRemoteViews);
 
-		com.umeng.a.b_2.a(context, "ipgw_tool");
+		MobclickAgent.onEvent(context, "ipgw_tool");
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.brideria.ipgw.application.Account;
 import com.brideria.ipgw.database.UserAccount;
 import com.brideria.ipgw.database.UserAccountDao;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
@@ -60,13 +61,13 @@ public class InitAccountActivity extends FragmentActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	@Override

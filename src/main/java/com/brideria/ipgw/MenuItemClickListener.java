@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brideria.ipgw.dialog.LoginDialog;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 帐户专区点击事件
@@ -40,7 +41,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 break;
             case 2:// 查询本月流量
                 fragment.loadAccountInfo();
-                com.umeng.a.b_2.a(fragment.getActivity(), "query_flow");
+                MobclickAgent.onEvent(fragment.getActivity(), "query_flow");
                 break;
             case 3:
                 // 查询流量
@@ -48,11 +49,11 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                         .getActivity());
                 loginDialog.setTitle(R.string.query_flow);
                 loginDialog.show();
-                com.umeng.a.b_2.a(fragment.getActivity(), "query_flow");
+                MobclickAgent.onEvent(fragment.getActivity(), "query_flow");
                 break;
             case 4:
                 // 从浏览器登录
-                com.umeng.a.b_2.a(fragment.getActivity(), "ipgw_broswer");
+                MobclickAgent.onEvent(fragment.getActivity(), "ipgw_broswer");
                 Uri uri = Uri.parse("http://ipgw.neu.edu.cn/");
                 Intent intent2 = new Intent("android.intent.action.VIEW", uri);
                 fragment.startActivity(intent2);

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.brideria.ipgw.util.NetworkUtils;
 import com.brideria.ipgw.dialog.ShareDialog;
+import com.umeng.analytics.MobclickAgent;
 
 class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
 
@@ -20,7 +21,7 @@ class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (position) {
             case 0: {//东大网址
-                com.umeng.a.b_2.a(activity.getActivity(), "neu_navigator");
+                MobclickAgent.onEvent(activity.getActivity(), "neu_navigator");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivity());
                 builder.setTitle("东大常用网址");
                 builder.setItems(new String[]{
@@ -46,18 +47,18 @@ class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
                 } else {
                     activity.handler.sendEmptyMessage(4);// 无连接
                 }
-                com.umeng.a.b_2.a(activity.getActivity(), "check_update");
+                MobclickAgent.onEvent(activity.getActivity(), "check_update");
                 break;
             case 2://意见反馈
-                com.umeng.a.b_2.a(activity.getActivity(), "user_feedback");
+                MobclickAgent.onEvent(activity.getActivity(), "user_feedback");
                 SplashActivity.feedbackAgent.e();
                 break;
             case 3://关于
-                com.umeng.a.b_2.a(activity.getActivity(), "about_ipgw");
+                MobclickAgent.onEvent(activity.getActivity(), "about_ipgw");
                 activity.startActivity(new Intent(activity.getActivity(), AboutActivity.class));
                 break;
             case 4://分享
-                com.umeng.a.b_2.a(activity.getActivity(), "share_ipgw");
+                MobclickAgent.onEvent(activity.getActivity(), "share_ipgw");
                 ShareDialog shareDialog = new ShareDialog(activity.getActivity());
                 shareDialog.setTitle(R.string.list_menu_share);
                 shareDialog.show();

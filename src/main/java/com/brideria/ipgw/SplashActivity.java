@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.brideria.ipgw.application.Account;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  *
@@ -70,7 +71,7 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		com.umeng.a.a_2.a(true);
+		MobclickAgent.enableEncrypt(true);
 		initPreferences();
 
 		feedbackAgent = new com.umeng.fb.a_2(this);
@@ -83,12 +84,12 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		com.umeng.a.b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		com.umeng.a.b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 }
