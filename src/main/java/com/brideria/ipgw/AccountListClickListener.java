@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.brideria.ipgw.dialog.AccountListDialog;
 
 class AccountListClickListener implements View.OnClickListener {
-    final LoginFragment activity;
+    final LoginFragment fragment;
 
-    AccountListClickListener(LoginFragment activity) {
-        this.activity = activity;
+    AccountListClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -17,10 +17,10 @@ class AccountListClickListener implements View.OnClickListener {
         LoginFragment.loadAccountNames();
         if (LoginFragment.accountNames != null && LoginFragment.accountNames.length > 0) {
             LoginFragment.accountDialog = new AccountListDialog
-                    (activity.getActivity());
+                    (fragment.getActivity());
             LoginFragment.accountDialog.show();
         } else {
-            Toast.makeText(activity.getActivity(), "没有帐号信息", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "没有帐号信息", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,10 +8,10 @@ import android.widget.Toast;
 import com.brideria.ipgw.database.UserAccount;
 
 class AccountLongClickListener implements View.OnLongClickListener {
-    final LoginFragment activity;
+    final LoginFragment fragment;
 
-    AccountLongClickListener(LoginFragment activity) {
-        this.activity = activity;
+    AccountLongClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ class AccountLongClickListener implements View.OnLongClickListener {
                 (account);
         if (user != null) {
             AlertDialog.Builder dialog = new AlertDialog.Builder
-                    (activity.getActivity());
+                    (fragment.getActivity());
             dialog.setTitle(R.string.app_name);
             dialog.setMessage("设置当前帐户(" + account + ")为默认使用帐户？");
             dialog.setNegativeButton(R.string.cancel, null);
@@ -34,7 +34,7 @@ class AccountLongClickListener implements View.OnLongClickListener {
         } else if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty
                 (password)) {
             AlertDialog.Builder dialog = new AlertDialog.Builder
-                    (activity.getActivity());
+                    (fragment.getActivity());
             dialog.setTitle(R.string.app_name);
             dialog.setMessage("保存该帐户(" + account + ")，并设为默认使用帐户？");
             dialog.setNegativeButton(R.string.cancel, null);
@@ -42,7 +42,7 @@ class AccountLongClickListener implements View.OnLongClickListener {
                     SaveAccountListener(this, account, password));
             dialog.show();
         } else {
-            Toast.makeText(activity.getActivity(), R.string
+            Toast.makeText(fragment.getActivity(), R.string
                     .enter_your_account, Toast.LENGTH_SHORT).show();
         }
         return false;

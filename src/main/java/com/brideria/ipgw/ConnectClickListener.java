@@ -5,17 +5,17 @@ import android.view.View;
 import com.umeng.analytics.MobclickAgent;
 
 class ConnectClickListener implements View.OnClickListener {
-    final LoginFragment activity;
+    final LoginFragment fragment;
 
-    ConnectClickListener(LoginFragment activity) {
-        this.activity = activity;
+    ConnectClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        activity.setLabels();
-        activity.startLogin();
-        activity.login();
-        MobclickAgent.onEvent(activity.getActivity(), "connect_click");
+        fragment.setLabels();
+        fragment.startLogin();
+        fragment.login();
+        MobclickAgent.onEvent(fragment.getActivity(), "connect_click");
     }
 }

@@ -6,14 +6,14 @@ import android.os.AsyncTask;
 
 class ConnectTask extends AsyncTask<Void, Void, Void> {
 
-    final LoginFragment activity;
+    final LoginFragment fragment;
     final int action;
     final String account;
     final String password;
 
-    ConnectTask(LoginFragment activity, int action, String
+    ConnectTask(LoginFragment fragment, int action, String
             account, String password) {
-        this.activity = activity;
+        this.fragment = fragment;
         this.action = action;
         this.account = account;
         this.password = password;
@@ -25,34 +25,34 @@ class ConnectTask extends AsyncTask<Void, Void, Void> {
             case -1:
             case -2:
             case 10:
-                activity.handler.sendEmptyMessage(0);
+                fragment.handler.sendEmptyMessage(0);
                 break;
             case 1:
-                activity.handler.sendEmptyMessage(2);
+                fragment.handler.sendEmptyMessage(2);
                 break;
             case 2:
-                activity.handler.sendEmptyMessage(3);
+                fragment.handler.sendEmptyMessage(3);
                 break;
             case 3:
-                activity.handler.sendEmptyMessage(4);
+                fragment.handler.sendEmptyMessage(4);
                 break;
             case 4:
-                activity.handler.sendEmptyMessage(5);
+                fragment.handler.sendEmptyMessage(5);
                 break;
             case 5:
-                activity.statusInfo = IpgwController.getStatus(action);
-                activity.handler.sendEmptyMessage(6);
+                fragment.statusInfo = IpgwController.getStatus(action);
+                fragment.handler.sendEmptyMessage(6);
                 break;
             case 6:
-                activity.statusDetails = IpgwController.getStatus
+                fragment.statusDetails = IpgwController.getStatus
                         (action);
-                activity.handler.sendEmptyMessage(7);
+                fragment.handler.sendEmptyMessage(7);
                 break;
             case 8:
-                activity.handler.sendEmptyMessage(8);
+                fragment.handler.sendEmptyMessage(8);
                 break;
             case 9:
-                activity.handler.sendEmptyMessage(9);
+                fragment.handler.sendEmptyMessage(9);
                 break;
         }
         return null;

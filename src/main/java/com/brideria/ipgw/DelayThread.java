@@ -2,9 +2,9 @@ package com.brideria.ipgw;
 
 class DelayThread extends Thread {
 
-	private final IPGWTool$WidgetConnect connect;
+	private final WidgetConnect connect;
 
-	DelayThread(IPGWTool$WidgetConnect connect) {
+	DelayThread(WidgetConnect connect) {
 		super();
 		this.connect = connect;
 	}

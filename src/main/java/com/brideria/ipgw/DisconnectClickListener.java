@@ -6,20 +6,20 @@ import com.brideria.ipgw.util.NetworkUtils;
 import com.umeng.analytics.MobclickAgent;
 
 class DisconnectClickListener implements View.OnClickListener {
-    final LoginFragment activity;
+    final LoginFragment fragment;
 
-    DisconnectClickListener(LoginFragment activity) {
-        this.activity = activity;
+    DisconnectClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        MobclickAgent.onEvent(activity.getActivity(), "disconnect_click");
-        activity.setLabels();
-        if (NetworkUtils.isNetworkAvailable(activity.getActivity())) {
-            activity.setLoginState(0);
+        MobclickAgent.onEvent(fragment.getActivity(), "disconnect_click");
+        fragment.setLabels();
+        if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+            fragment.setLoginState(0);
         } else {
-            activity.handler.sendEmptyMessage(0);
+            fragment.handler.sendEmptyMessage(0);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.brideria.ipgw;
 
 class ExitTimerThread extends Thread {
 
-    final MenuItemClickListener2 parent;
+    final SettingItemClickListener parent;
 
-    ExitTimerThread(MenuItemClickListener2 parent) {
+    ExitTimerThread(SettingItemClickListener parent) {
         this.parent = parent;
     }
 
@@ -16,9 +16,9 @@ class ExitTimerThread extends Thread {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        if (parent.activity.updateChecked) {
+        if (parent.fragment.updateChecked) {
             return;
         }
-        parent.activity.handler.sendEmptyMessage(5);
+        parent.fragment.handler.sendEmptyMessage(5);
     }
 }

@@ -68,7 +68,7 @@ public class IPGWTool extends AppWidgetProvider {
 		if ("com.brideria.ipgw.UPDATE_APP_WIDGET".equals(intent.getAction())) {
 			RemoteViews updateRemoteViews = new RemoteViews(context.getPackageName(),
 					R.layout.appwidgetlayout);
-			new IPGWTool$WidgetConnect(this, context).connect(context);
+			new WidgetConnect(this, context).connect(context);
 			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 			appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(
 					new ComponentName(context, IPGWTool.class)), updateRemoteViews);

@@ -83,7 +83,7 @@ public class LoginFragment extends Fragment {
 	final void startLogin() {
 		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			setLoginState(0);
-			new DelayThread2(this).start();
+			new LoginDelayThread(this).start();
 			setLoginState(1);
 		} else {
 			handler.sendEmptyMessage(0);

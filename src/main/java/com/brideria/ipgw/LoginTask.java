@@ -5,13 +5,13 @@ import app.net.login.TrafficChecker;
 import android.os.AsyncTask;
 
 class LoginTask extends AsyncTask<Void, Void, Void> {
-    final LoginFragment activity;
+    final LoginFragment fragment;
     final String account;
     final String password;
 
-    LoginTask(LoginFragment activity, String account, String
+    LoginTask(LoginFragment fragment, String account, String
             password) {
-        this.activity = activity;
+        this.fragment = fragment;
         this.account = account;
         this.password = password;
     }
@@ -19,20 +19,20 @@ class LoginTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... paramses) {
         try {
-            activity.trafficInfo = TrafficChecker.queryTraffic(account, password);
+            fragment.trafficInfo = TrafficChecker.queryTraffic(account, password);
         } catch (Exception e) {
-            activity.handler.sendEmptyMessage(-1);
+            fragment.handler.sendEmptyMessage(-1);
             return null;
         }
-        if (activity.trafficInfo == null) {
-            activity.handler.sendEmptyMessage(-2);
+        if (fragment.trafficInfo == null) {
+            fragment.handler.sendEmptyMessage(-2);
         } else {
-            if ("".equals(activity.trafficInfo[0]) && "".equals
-                    (activity.trafficInfo[1]) && "".equals(activity
+            if ("".equals(fragment.trafficInfo[0]) && "".equals
+                    (fragment.trafficInfo[1]) && "".equals(fragment
                     .trafficInfo[2])) {
-                activity.handler.sendEmptyMessage(-1);
+                fragment.handler.sendEmptyMessage(-1);
             } else {
-                activity.handler.sendEmptyMessage(-3);
+                fragment.handler.sendEmptyMessage(-3);
             }
         }
         return null;

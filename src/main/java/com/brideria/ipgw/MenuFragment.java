@@ -103,7 +103,7 @@ public class MenuFragment extends Fragment {
         menuListView.setAdapter(new com.brideria.ipgw.adapter
                 .TextAdapter(getActivity(), menuItems));
         menuListView.setOnItemClickListener(new
-                MenuItemClickListener2(this));
+                SettingItemClickListener(this));
         handler = new FragmentMessageHandler(this);
         return view;
     }

@@ -5,9 +5,9 @@ import app.net.gateway.IpgwController;
 import android.os.AsyncTask;
 
 class PreLoginTask extends AsyncTask<Void, Void, Void> {
-	private final IPGWTool$WidgetConnect connect;
+	private final WidgetConnect connect;
 
-	PreLoginTask(IPGWTool$WidgetConnect connect) {
+	PreLoginTask(WidgetConnect connect) {
 		super();
 		this.connect = connect;
 	}

@@ -25,7 +25,7 @@ class SaveAccountListener implements DialogInterface.OnClickListener {
                 password, "2"));
         Account.currentAccount = account;
         Account.editor.putString("DEFAULT_ACCOUNT", account).apply();
-        Toast.makeText(listener.activity.getActivity(), "设置完成", Toast
+        Toast.makeText(listener.fragment.getActivity(), "设置完成", Toast
                 .LENGTH_SHORT).show();
     }
 }

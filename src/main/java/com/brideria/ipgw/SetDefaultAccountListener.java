@@ -24,7 +24,7 @@ class SetDefaultAccountListener implements DialogInterface.OnClickListener {
         Account.editor.putString("DEFAULT_ACCOUNT", account).apply();
         LoginFragment.accountDao.updatePassword
                 (account, password);
-        Toast.makeText(listener.activity.getActivity(),
+        Toast.makeText(listener.fragment.getActivity(),
                 "设置完成", Toast.LENGTH_SHORT)
                 .show();
     }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 class UrlChoiceListener implements DialogInterface.OnClickListener {
-    final MenuItemClickListener2 parent;
+    final SettingItemClickListener parent;
 
-    UrlChoiceListener(MenuItemClickListener2 parent) {
+    UrlChoiceListener(SettingItemClickListener parent) {
         this.parent = parent;
     }
 
@@ -50,6 +50,6 @@ class UrlChoiceListener implements DialogInterface.OnClickListener {
         }// 各按钮的操作
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        parent.activity.startActivity(intent);
+        parent.fragment.startActivity(intent);
     }
 }

@@ -12,9 +12,9 @@ import android.widget.Toast;
 class WidgetLoginTask extends AsyncTask<Void, Void, Void> {
 	final Context context;
 	int result;
-	final IPGWTool$WidgetConnect connect;
+	final WidgetConnect connect;
 
-	WidgetLoginTask(IPGWTool$WidgetConnect connect, Context context) {
+	WidgetLoginTask(WidgetConnect connect, Context context) {
 		super();
 		this.connect = connect;
 		this.context = context;

@@ -9,7 +9,7 @@ import com.brideria.ipgw.application.Account;
 import com.brideria.ipgw.database.UserAccount;
 import com.brideria.ipgw.database.UserAccountDao;
 
-public class IPGWTool$WidgetConnect extends IPGWTool {
+public class WidgetConnect extends IPGWTool {
 	final IPGWTool tool;
 	private UserAccount currentAccount = null;
 	private UserAccountDao accountDao = null;
@@ -21,7 +21,7 @@ public class IPGWTool$WidgetConnect extends IPGWTool {
 	 * Credentials are read once, here. If no stored account matches the current name, username and
 	 * password stay empty strings.
 	 */
-	public IPGWTool$WidgetConnect(IPGWTool tool, Context context) {
+	public WidgetConnect(IPGWTool tool, Context context) {
 		this.tool = tool;
 		this.statusText = "初始值";
 		accountDao = new UserAccountDao(context);

@@ -9,20 +9,20 @@ import com.brideria.ipgw.util.NetworkUtils;
 import com.brideria.ipgw.dialog.ShareDialog;
 import com.umeng.analytics.MobclickAgent;
 
-class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
+class SettingItemClickListener implements AdapterView.OnItemClickListener {
 
-    final MenuFragment activity;
+    final MenuFragment fragment;
 
-    MenuItemClickListener2(MenuFragment activity) {
-        this.activity = activity;
+    SettingItemClickListener(MenuFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (position) {
             case 0: {//东大网址
-                MobclickAgent.onEvent(activity.getActivity(), "neu_navigator");
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity.getActivity());
+                MobclickAgent.onEvent(fragment.getActivity(), "neu_navigator");
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 builder.setTitle("东大常用网址");
                 builder.setItems(new String[]{
                         "东北大学主页",
@@ -39,32 +39,32 @@ class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
             }
             break;
             case 1://检查更新
-                if (NetworkUtils.isNetworkAvailable(activity.getActivity())) {
-                    activity.updateChecked = false;
-                    activity.checkUpdate();
+                if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+                    fragment.updateChecked = false;
+                    fragment.checkUpdate();
                     Thread exitTimerThread = new ExitTimerThread(this);// 4秒后仍未完成检查更新时，通知handler
                     exitTimerThread.start();
                 } else {
-                    activity.handler.sendEmptyMessage(4);// 无连接
+                    fragment.handler.sendEmptyMessage(4);// 无连接
                 }
-                MobclickAgent.onEvent(activity.getActivity(), "check_update");
+                MobclickAgent.onEvent(fragment.getActivity(), "check_update");
                 break;
             case 2://意见反馈
-                MobclickAgent.onEvent(activity.getActivity(), "user_feedback");
+                MobclickAgent.onEvent(fragment.getActivity(), "user_feedback");
                 SplashActivity.feedbackAgent.e();
                 break;
             case 3://关于
-                MobclickAgent.onEvent(activity.getActivity(), "about_ipgw");
-                activity.startActivity(new Intent(activity.getActivity(), AboutActivity.class));
+                MobclickAgent.onEvent(fragment.getActivity(), "about_ipgw");
+                fragment.startActivity(new Intent(fragment.getActivity(), AboutActivity.class));
                 break;
             case 4://分享
-                MobclickAgent.onEvent(activity.getActivity(), "share_ipgw");
-                ShareDialog shareDialog = new ShareDialog(activity.getActivity());
+                MobclickAgent.onEvent(fragment.getActivity(), "share_ipgw");
+                ShareDialog shareDialog = new ShareDialog(fragment.getActivity());
                 shareDialog.setTitle(R.string.list_menu_share);
                 shareDialog.show();
                 break;
             case 5:// Exit
-                activity.getActivity().finish();
+                fragment.getActivity().finish();
                 break;
             default:
                 break;

@@ -1,10 +1,10 @@
 package com.brideria.ipgw;
 
-class DelayThread2 extends Thread {
-    final LoginFragment activity;
+class LoginDelayThread extends Thread {
+    final LoginFragment fragment;
 
-    DelayThread2(LoginFragment activity) {
-        this.activity = activity;
+    LoginDelayThread(LoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
