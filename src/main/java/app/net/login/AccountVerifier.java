@@ -11,8 +11,7 @@ import java.net.URLEncoder;
 public class AccountVerifier {
     //获取流量消费查询Url
     private static String getStatsUrl() {
-        String url = StatsUrl.buildDashboardUrl();
-        return url;
+        return StatsUrl.buildDashboardUrl();
     }
 
     //将用户名和密码提交到流量查询地址，检验账号是否有效

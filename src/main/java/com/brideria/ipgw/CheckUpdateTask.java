@@ -22,11 +22,11 @@ class CheckUpdateTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... strings) {
+    protected String doInBackground(String... urls) {
         InputStream in = null;
         String notFoundFlag = "URL_ERROR";
         try {
-            URLConnection connection = new URL(strings[0])
+            URLConnection connection = new URL(urls[0])
                     .openConnection();
             in = connection.getInputStream();
             ByteArrayOutputStream page = new ByteArrayOutputStream();

@@ -20,7 +20,7 @@ class ConnectTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... paramses) {
+    protected Void doInBackground(Void... params) {
         switch (IpgwController.operate(action, account, password)) {
             case -1:
             case -2:

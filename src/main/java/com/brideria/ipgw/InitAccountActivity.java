@@ -28,7 +28,7 @@ public class InitAccountActivity extends FragmentActivity {
 		// it filled in. With none or several, the current name is kept.
 		List<UserAccount> accounts = accountDao.findAll();
 		if (accounts != null && accounts.size() == 1) {
-			Account.currentAccount = (accounts.get(0)).getUserName();
+			Account.currentAccount = accounts.get(0).getUserName();
 		}
 
 		// An unknown name, including the "null" default set in SplashActivity, leaves both fields

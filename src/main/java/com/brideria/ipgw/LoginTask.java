@@ -17,7 +17,7 @@ class LoginTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... paramses) {
+    protected Void doInBackground(Void... params) {
         try {
             fragment.trafficInfo = TrafficChecker.queryTraffic(account, password);
         } catch (Exception e) {

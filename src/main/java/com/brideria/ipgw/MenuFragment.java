@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.brideria.ipgw.adapter.TextAdapter;
+import com.brideria.ipgw.database.UserAccount;
+import com.brideria.ipgw.database.UserAccountDao;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,8 +30,8 @@ public class MenuFragment extends Fragment {
         // Required empty public constructor
     }
 
-    com.brideria.ipgw.database.UserAccountDao accountStore = null;
-    com.brideria.ipgw.database.UserAccount currentAccount = null;
+    UserAccountDao accountStore = null;
+    UserAccount currentAccount = null;
     String updateResponse = "";
     String updateMessage = "";
     String appName = "";
@@ -92,16 +96,12 @@ public class MenuFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
         accountListView = (ListView) view.findViewById(R.id.account_list_view);
         menuListView = (ListView) view.findViewById(R.id.setting_list_view);
-        accountStore = new com.brideria.ipgw.database.UserAccountDao(getActivity());
-        currentAccount = new
-                com.brideria.ipgw.database.UserAccount();
-        accountListView.setAdapter(new
-                com.brideria.ipgw.adapter.TextAdapter(getActivity(),
-                accountItems));
+        accountStore = new UserAccountDao(getActivity());
+        currentAccount = new UserAccount();
+        accountListView.setAdapter(new TextAdapter(getActivity(), accountItems));
         accountListView.setOnItemClickListener(new
                 MenuItemClickListener(this));
-        menuListView.setAdapter(new com.brideria.ipgw.adapter
-                .TextAdapter(getActivity(), menuItems));
+        menuListView.setAdapter(new TextAdapter(getActivity(), menuItems));
         menuListView.setOnItemClickListener(new
                 SettingItemClickListener(this));
         handler = new FragmentMessageHandler(this);

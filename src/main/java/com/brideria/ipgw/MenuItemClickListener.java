@@ -55,7 +55,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
                 // 从浏览器登录
                 MobclickAgent.onEvent(fragment.getActivity(), "ipgw_broswer");
                 Uri uri = Uri.parse("http://ipgw.neu.edu.cn/");
-                Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+                Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
                 fragment.startActivity(intent2);
                 break;
         }

@@ -21,7 +21,7 @@ class WidgetLoginTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... vs) {
+	protected Void doInBackground(Void... params) {
 		// Operation code 1 runs in the background, and its result code is kept for onPostExecute
 		// on the main thread.
 		result = IpgwController.operate(
